@@ -1,0 +1,6 @@
+// Stand-in of Minecraft: a packet's bytes.
+package net.minecraft.network;
+
+import java.io.ByteArrayOutputStream;
+
+public class FriendlyByteBuf extends ByteArrayOutputStream {}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft: a namespaced id, equal by value.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

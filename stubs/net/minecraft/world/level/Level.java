@@ -1,0 +1,10 @@
+// Stand-in of Minecraft: a world on the client or the server.
+package net.minecraft.world.level;
+
+public class Level {
+    private final boolean clientSide;
+
+    public Level(boolean clientSide) { this.clientSide = clientSide; }
+
+    public boolean isClientSide() { return clientSide; }
+}

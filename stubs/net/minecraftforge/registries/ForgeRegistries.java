@@ -1,0 +1,9 @@
+// Stand-in of Forge.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+    public static final Registry<Item> ITEMS = new Registry<>();
+}
