@@ -23,7 +23,7 @@ public class ItemStack {
 
     public boolean is(Item other) { return getItem() == other; }
 
-    public int getCount() { return Math.max(0, count); }
+    public int getCount() { return count; }
 
     public void shrink(int amount) { count -= amount; }
 

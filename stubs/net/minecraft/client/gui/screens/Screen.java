@@ -10,13 +10,13 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    private final Component title;
     private final List<Button> buttons = new ArrayList<>();
     public int width, height;
     public Minecraft.Font font;
     public Minecraft minecraft;
 
-    public Screen(Component title) { this.title = title; }
+    /** The title is not drawn by this stand-in. */
+    public Screen(Component title) {}
 
     /** Called by Minecraft.setScreen: sizes the screen, then builds its widgets anew. */
     public void init(Minecraft minecraft, int width, int height) {
