@@ -99,10 +99,9 @@ public class FlashlightLightManager {
 
         // The old block goes first, so a player never holds two light blocks.
         if (current != null) removeLightBlock(current.level(), current.pos());
-        placeLightBlock(level, target);
-        // Recorded even if placeLightBlock declined the spot. Removal checks for a light block, so
-        // nothing else is cleared.
-        ACTIVE.put(player.getUUID(), new LightRef(level, target));
+        // Recorded only if placed, so a light block that was already there is never removed.
+        if (placeLightBlock(level, target)) ACTIVE.put(player.getUUID(), new LightRef(level, target));
+        else ACTIVE.remove(player.getUUID());
     }
 
     private static void clearLight(UUID uuid) {
@@ -131,13 +130,15 @@ public class FlashlightLightManager {
         return state.isAir() || state.is(Blocks.LIGHT);
     }
 
-    private static void placeLightBlock(ServerLevel level, BlockPos pos) {
-        if (!canPlaceLight(level.getBlockState(pos))) return;
+    private static boolean placeLightBlock(ServerLevel level, BlockPos pos) {
+        // Only air is taken, so a light block already there (the world's or another player's) is kept.
+        if (!level.getBlockState(pos).isAir()) return false;
         // Clamped here too, because the config screen sets lightLevel without going through load.
         int lvl = Math.max(1, Math.min(15, ConfigHandler.lightLevel));
         BlockState light = Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.LEVEL, lvl);
         // Flag 3 notifies neighbours and sends the change to clients.
         level.setBlock(pos, light, 3);
+        return true;
     }
 
     private static void removeLightBlock(ServerLevel level, BlockPos pos) {

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -79,6 +80,18 @@ class FlashlightLightManagerTest extends GameTestBase {
         tick();
         assertEquals(List.of(), lights());
         assertTrue(level.getBlockState(new BlockPos(8, 1, 0)).is(Blocks.STONE));
+    }
+
+    @Test
+    void aLightBlockAlreadyThereIsNeitherChangedNorRemoved() {
+        BlockPos end = new BlockPos(8, 1, 0);
+        level.setBlock(end, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.LEVEL, 7), 3);
+        withData(flashlight, 100, true);
+        tick();
+        player.getInventory().setItem(0, ItemStack.EMPTY);
+        tick();
+        assertEquals(List.of(end), lights());
+        assertEquals(7, lightLevelAt(end));
     }
 
     @Test
